@@ -124,9 +124,9 @@ public class CommandLine {
 			{
 				throw new IllegalArgumentException(ERROR_DOMAIN_CLUSTER);
 			}
-			// With neither machineName nor topologyFile, this more general message replaces the
-			// topologyFile one.
-			if ((machineName == null) && (topologyFile == null)) {
+			// Without domainName, serverName or clusterName, machineName must be set, whether or
+			// not topologyFile is.
+			if (machineName == null) {
 				throw new IllegalArgumentException(ERROR_NO_OPTIONS);
 			}
 		}

@@ -64,6 +64,7 @@ public class CommandLineTest {
 			{CommandLine.ERROR_DOMAIN_SERVER, "serverName"},
 			{CommandLine.ERROR_DOMAIN_CLUSTER, "topologyFile", "clusterName"},
 			{CommandLine.ERROR_NO_OPTIONS},
+			{CommandLine.ERROR_NO_OPTIONS, "topologyFile"},
 			{CommandLine.ERROR_TOPOLOGY_NOT_SET, "machineName"},
 		};
 		for (String[] row : rows) {
